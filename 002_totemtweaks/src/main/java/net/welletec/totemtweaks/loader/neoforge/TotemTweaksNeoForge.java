@@ -2,7 +2,7 @@ package net.welletec.totemtweaks.loader.neoforge;
 
 import java.util.function.UnaryOperator;
 
-import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.class_437;
 import net.neoforged.api.distmarker.Dist;
 import net.neoforged.fml.ModContainer;
 import net.neoforged.fml.ModList;
@@ -34,7 +34,7 @@ public final class TotemTweaksNeoForge {
 
         final ModList mods = ModList.get();
         // Resolved first so the command opens the same screen the mods menu does.
-        final UnaryOperator<Screen> settingsScreen = SettingsScreens.find(mods::isLoaded);
+        final UnaryOperator<class_437> settingsScreen = SettingsScreens.find(mods::isLoaded);
 
         // Runs before the command listener and the config screen are registered, so neither can be
         // reached before the mod is initialized with the config directory.
@@ -55,7 +55,7 @@ public final class TotemTweaksNeoForge {
      * client.
      */
     private static void registerSettingsScreen(
-            final ModContainer container, final UnaryOperator<Screen> settingsScreen) {
+            final ModContainer container, final UnaryOperator<class_437> settingsScreen) {
         // The owner argument is unused; only the parent screen is passed on to the settings
         // screen.
         container.registerExtensionPoint(IConfigScreenFactory.class,
