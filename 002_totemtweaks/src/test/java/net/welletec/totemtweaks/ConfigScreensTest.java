@@ -39,18 +39,7 @@ class ConfigScreensTest {
         assertEquals(0.5F, Settings.load(config.resolve("totemtweaks.json")).popSize);
     }
 
-    @Test
-    void yaclScreenListsEveryOptionAndKeepsAnimationSpeedToItsRange(@TempDir Path config) {
-        TotemTweaks.initialize(config);
-        class_437 screen = SettingsScreens.find(id -> true).apply(null);
-        assertListsThreeCategoriesAndTwelveOptions(screen);
-
-        screen.set("animation_speed", "500");
-        screen.save();
-        assertEquals(100, Settings.load(config.resolve("totemtweaks.json")).animationSpeed);
-    }
-
-    private static void assertListsThreeCategoriesAndTwelveOptions(class_437 screen) {
+    static void assertListsThreeCategoriesAndTwelveOptions(class_437 screen) {
         String text = screen.toString();
         assertEquals(1 + 3 + 12, text.lines().count(), text);
         assertFalse(text.contains("totemtweaks.settings."), text);

@@ -51,13 +51,14 @@ class FabricTest {
     }
 
     @Test
-    void totemTweaksOpensTheYaclScreenWhoseSaveLandsInTheSettingsFile() {
+    void totemTweaksOpensTheYaclScreenWhoseSaveKeepsItsRangeAndLandsInTheSettingsFile() {
         assertEquals(1, dispatcher.execute("totemTweaks", null));
         client.frame();
         class_437 screen = assertInstanceOf(YACLScreen.class, client.screen);
-        screen.set("animation_speed", "20");
+        ConfigScreensTest.assertListsThreeCategoriesAndTwelveOptions(screen);
+        screen.set("animation_speed", "500");
         screen.save();
-        assertEquals(20, Settings.load(game.resolve("config/totemtweaks.json")).animationSpeed);
+        assertEquals(100, Settings.load(game.resolve("config/totemtweaks.json")).animationSpeed);
     }
 
     @Test

@@ -20,6 +20,6 @@ public class CommandDispatcher<S> {
         if (command == null) {
             throw new IllegalArgumentException("Unknown command: " + input);
         }
-        return command.run(new CommandContext<>(source));
+        return command.run(new CommandContext<>());
     }
 }

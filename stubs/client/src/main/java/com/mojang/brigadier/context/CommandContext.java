@@ -1,14 +1,5 @@
 package com.mojang.brigadier.context;
 
-/** Stand-in for brigadier's command context: the source that typed the command. */
+/** Stand-in for brigadier's command context, which the commands here take and do not read. */
 public final class CommandContext<S> {
-    private final S source;
-
-    public CommandContext(S source) {
-        this.source = source;
-    }
-
-    public S getSource() {
-        return source;
-    }
 }
