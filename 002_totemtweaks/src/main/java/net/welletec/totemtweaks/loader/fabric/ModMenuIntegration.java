@@ -13,10 +13,10 @@ import net.welletec.totemtweaks.config.SettingsScreens;
 public final class ModMenuIntegration implements ModMenuApi {
     @Override
     public ConfigScreenFactory<?> getModConfigScreenFactory() {
-        UnaryOperator<class_437> clothFactory = SettingsScreens.find(FabricLoader.getInstance()::isModLoaded);
+        UnaryOperator<class_437> settingsScreen = SettingsScreens.find(FabricLoader.getInstance()::isModLoaded);
         // A null factory means no settings screen fits the loaded mods, so ModMenu's default
         // factory is used instead.
-        if (clothFactory != null) return clothFactory::apply;
+        if (settingsScreen != null) return settingsScreen::apply;
         return ModMenuApi.super.getModConfigScreenFactory();
     }
 }

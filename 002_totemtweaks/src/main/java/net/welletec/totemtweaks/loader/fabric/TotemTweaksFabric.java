@@ -16,10 +16,10 @@ public final class TotemTweaksFabric implements ClientModInitializer {
         FabricLoader loader = FabricLoader.getInstance();
         // Looked up once at startup and captured by the command callback; it may be null when no
         // settings screen is available.
-        UnaryOperator<class_437> clothFactory = SettingsScreens.find(loader::isModLoaded);
+        UnaryOperator<class_437> settingsScreen = SettingsScreens.find(loader::isModLoaded);
         TotemTweaks.initialize(loader.getConfigDir());
         // Commands are registered only when the event fires, each time with the same captured
         // factory.
-        ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> TotemTweaks.registerCommands(dispatcher, clothFactory));
+        ClientCommandRegistrationCallback.EVENT.register((dispatcher, registryAccess) -> TotemTweaks.registerCommands(dispatcher, settingsScreen));
     }
 }
