@@ -49,9 +49,9 @@ public abstract class TotemPopRenderMixin {
         float popScale = config.popSize;
         if (config.staticSize) {
             // copySign keeps mirrored axes mirrored; a zero input becomes +225, not 0.
-            x = Math.copySign(225.0F, x);
-            y = Math.copySign(225.0F, y);
-            z = Math.copySign(225.0F, z);
+            x = Math.copySign(LARGEST_SCALE, x);
+            y = Math.copySign(LARGEST_SCALE, y);
+            z = Math.copySign(LARGEST_SCALE, z);
         }
         // popSize applies with or without static size. With static size on and popSize 0.5, an x
         // of -150 becomes -225, then -112.5.
