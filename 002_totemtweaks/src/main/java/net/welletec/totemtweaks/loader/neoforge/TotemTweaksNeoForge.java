@@ -15,7 +15,7 @@ import net.welletec.totemtweaks.TotemTweaks;
 import net.welletec.totemtweaks.config.SettingsScreens;
 
 /** Common NeoForge entry point, run by both the {@code client} and {@code server} dists. */
-@Mod("totemtweaks")
+@Mod(TotemTweaks.MOD_ID)
 public final class TotemTweaksNeoForge {
 
     /**
@@ -32,9 +32,8 @@ public final class TotemTweaksNeoForge {
             return;
         }
 
-        final ModList mods = ModList.get();
         // Resolved first so the command opens the same screen the mods menu does.
-        final UnaryOperator<class_437> settingsScreen = SettingsScreens.find(mods::isLoaded);
+        final UnaryOperator<class_437> settingsScreen = SettingsScreens.find(ModList.get()::isLoaded);
 
         // Runs before the command listener and the config screen are registered, so neither can be
         // reached before the mod is initialized with the config directory.
@@ -59,6 +58,6 @@ public final class TotemTweaksNeoForge {
         // The owner argument is unused; only the parent screen is passed on to the settings
         // screen.
         container.registerExtensionPoint(IConfigScreenFactory.class,
-                (IConfigScreenFactory) (owner, parent) -> settingsScreen.apply(parent));
+                (owner, parent) -> settingsScreen.apply(parent));
     }
 }
